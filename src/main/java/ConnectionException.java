@@ -1,0 +1,7 @@
+/**
+ * Unchecked, with no constructors declared, so it carries neither message nor cause.
+ */
+public class ConnectionException extends RuntimeException
+{
+
+}
